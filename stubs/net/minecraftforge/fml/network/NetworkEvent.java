@@ -1,0 +1,17 @@
+// Stand-in for Forge 36, which is not served here.
+package net.minecraftforge.fml.network;
+
+public class NetworkEvent {
+    public static class Context {
+        public boolean handled;
+
+        // Runs the work at once: client and server share the stand-in game's one thread.
+        public void enqueueWork(Runnable work) {
+            work.run();
+        }
+
+        public void setPacketHandled(boolean handled) {
+            this.handled = handled;
+        }
+    }
+}
