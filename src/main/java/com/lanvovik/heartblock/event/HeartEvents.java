@@ -203,6 +203,8 @@ public class HeartEvents {
         
         persistent.func_82580_o(FINAL_HEART_KEY);
         player.getPersistentData().func_218657_a("PlayerPersisted", persistent);
+        // The final heart raised the base value itself, so it goes back to the default 20.
+        player.func_110148_a(Attributes.field_233818_a_).func_111128_a(20.0D);
         
         initializePlayerHealth(player);
         healToFull(player);
