@@ -51,13 +51,13 @@ public class Main {
         return item.func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND);
     }
 
-    // Gives the client player the server player's health and draws the health row.
-    public static RenderGameOverlayEvent.Pre drawHealth(PlayerEntity from) {
+    // Gives the client player the server player's max health and health, and draws the health row.
+    public static RenderGameOverlayEvent.Pre drawHealth(float maxHealth, float health) {
         Minecraft mc = Minecraft.func_71410_x();
         if (mc.field_71441_e == null) mc.field_71441_e = new ClientWorld();
         mc.field_71439_g = new ClientPlayerEntity(mc.field_71441_e);
-        mc.field_71439_g.func_110148_a(Attributes.field_233818_a_).func_111128_a(from.func_110138_aP());
-        mc.field_71439_g.func_70606_j(from.func_110143_aJ());
+        mc.field_71439_g.func_110148_a(Attributes.field_233818_a_).func_111128_a(maxHealth);
+        mc.field_71439_g.func_70606_j(health);
         AbstractGui.DRAWN.clear();
         RenderGameOverlayEvent.Pre event = new RenderGameOverlayEvent.Pre(new MatrixStack(), RenderGameOverlayEvent.ElementType.HEALTH);
         MinecraftForge.EVENT_BUS.post(event);
@@ -72,7 +72,7 @@ public class Main {
             use(player, name);
             System.out.println(name + ": " + player.message + " (max health " + player.func_110138_aP() + ")");
         }
-        drawHealth(player);
+        drawHealth(player.func_110138_aP(), player.func_110143_aJ());
         System.out.println("health row (texture x y u v width height textureWidth textureHeight):");
         AbstractGui.DRAWN.forEach(System.out::println);
     }
