@@ -19,6 +19,7 @@ import net.minecraft.util.ActionResult;
 import net.minecraft.util.Hand;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
+import net.minecraftforge.client.gui.ForgeIngameGui;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -59,6 +60,7 @@ public class Main {
         mc.field_71439_g.func_110148_a(Attributes.field_233818_a_).func_111128_a(maxHealth);
         mc.field_71439_g.func_70606_j(health);
         AbstractGui.DRAWN.clear();
+        ForgeIngameGui.left_height = 39;
         RenderGameOverlayEvent.Pre event = new RenderGameOverlayEvent.Pre(new MatrixStack(), RenderGameOverlayEvent.ElementType.HEALTH);
         MinecraftForge.EVENT_BUS.post(event);
         return event;
@@ -75,5 +77,6 @@ public class Main {
         drawHealth(player.func_110138_aP(), player.func_110143_aJ());
         System.out.println("health row (texture x y u v width height textureWidth textureHeight):");
         AbstractGui.DRAWN.forEach(System.out::println);
+        System.out.println("armor bar at y " + (Minecraft.func_71410_x().func_228018_at_().func_198087_p() - ForgeIngameGui.left_height));
     }
 }

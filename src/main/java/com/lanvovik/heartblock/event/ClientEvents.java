@@ -8,6 +8,7 @@ import net.minecraft.client.gui.AbstractGui;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
+import net.minecraftforge.client.gui.ForgeIngameGui;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -35,8 +36,9 @@ public class ClientEvents {
         if (player == null) return;
 
         // Once canceled, the usual hearts are not drawn, so every branch below must draw the whole
-        // row itself.
+        // row itself, and the row's height is added here so the armor bar sits above it.
         event.setCanceled(true);
+        ForgeIngameGui.left_height += 10;
 
         MatrixStack matrixStack = event.getMatrixStack();
 

@@ -18,6 +18,7 @@ import net.minecraft.client.main.Main;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.network.NetworkManager;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
+import net.minecraftforge.client.gui.ForgeIngameGui;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.network.NetworkDirection;
 import org.junit.jupiter.api.BeforeAll;
@@ -53,6 +54,8 @@ class ClientEventsTest {
             if (i == 3) expected.add(ICONS + (69 + 8 * i) + " 161 61 0 9 9 256 256");
         }
         assertEquals(expected, AbstractGui.DRAWN);
+        // The armor bar goes at y = 200 - 49 = 151, above the row at 161.
+        assertEquals(49, ForgeIngameGui.left_height);
     }
 
     @Test
