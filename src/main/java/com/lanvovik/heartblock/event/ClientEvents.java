@@ -69,7 +69,7 @@ public class ClientEvents {
                 int y = top;
 
                 // Draw background heart (empty state)
-                mc.func_110434_K().func_110577_a(new ResourceLocation("textures/gui/icons.png"));
+                mc.func_110434_K().func_110577_a(VANILLA_ICONS);
                 // The empty background comes from the icon sheet at u=16, v=0 and is drawn before
                 // the animation sheet is bound, so the frame lies on top.
                 AbstractGui.func_238463_a_(matrixStack, x, y, 16, 0, 9, 9, 256, 256);
@@ -85,7 +85,7 @@ public class ClientEvents {
                 }
             }
             // Leaves the icon sheet bound, as the other branches do.
-            mc.func_110434_K().func_110577_a(new ResourceLocation("textures/gui/icons.png"));
+            mc.func_110434_K().func_110577_a(VANILLA_ICONS);
         } else {
             // When this world flag is set, row v=45 of the icon sheet is used; otherwise row v=0
             // is used.
