@@ -159,9 +159,9 @@ public class HeartEvents {
     }
 
     private static void healToFull(ServerPlayerEntity player) {
-        double maxHealth = player.func_110138_aP();
+        float maxHealth = player.func_110138_aP();
         // Reads max health after modifiers, so call this only after initializePlayerHealth.
-        player.func_70606_j((float) maxHealth);
+        player.func_70606_j(maxHealth);
     }
 
 
